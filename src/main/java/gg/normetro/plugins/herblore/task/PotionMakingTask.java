@@ -24,7 +24,7 @@ public class PotionMakingTask extends HerbloreTask {
 
     private static int[] constants;
     private HerbloreMethod stage;
-    private Potion potions;
+    private Potion potion;
     private Herb herb;
     private int lastActionTick;
     private int tick;
@@ -59,7 +59,7 @@ public class PotionMakingTask extends HerbloreTask {
         super(plugin, config, methods());
         // stage is left unset here and comes only from onSelectionChanged.
         this.herb = config.herb();
-        this.potions = config.potion();
+        this.potion = config.potion();
     }
 
     private static HerbloreMethod[] methods() {
@@ -97,7 +97,7 @@ public class PotionMakingTask extends HerbloreTask {
             Herb potionHerb = null;
             // Each herb ingredient overwrites the previous lookup, so the last herb key in
             // iteration order decides the result, even when that lookup finds nothing.
-            final Iterator<Integer> iterator = this.potions.getIngredients().keySet().iterator();
+            final Iterator<Integer> iterator = this.potion.getIngredients().keySet().iterator();
             while (isTrue(iterator.hasNext() ? 1 : 0)) {
                 potionHerb = Herb.fromId(iterator.next());
                 if (isNull(potionHerb)) {
@@ -108,14 +108,14 @@ public class PotionMakingTask extends HerbloreTask {
             if (isNull(ingredient)) {
                 // Falls back to any ingredient id. With no ingredients, -1 is searched, which
                 // matches no item and ends with false.
-                ingredient = Inventory.getFirst(this.potions.getIngredients().keySet().stream().findAny().orElse(-" ".length()));
+                ingredient = Inventory.getFirst(this.potion.getIngredients().keySet().stream().findAny().orElse(-" ".length()));
             }
             final Item item = ingredient;
             if (isNull(item)) {
                 return false;
             }
             // any other ingredient of the potion that is in the inventory
-            target = Inventory.getFirst(inventoryItem -> this.potions.getIngredients().keySet().stream().filter(id -> id != item.getId()).anyMatch(id -> id == inventoryItem.getId()));
+            target = Inventory.getFirst(inventoryItem -> this.potion.getIngredients().keySet().stream().filter(id -> id != item.getId()).anyMatch(id -> id == inventoryItem.getId()));
         }
         if (nonNull(ingredient) && nonNull(target)) {
             ingredient.useOn(target);
@@ -161,7 +161,7 @@ public class PotionMakingTask extends HerbloreTask {
     @Subscribe
     public void onSelectionChanged(final HerbloreTaskProgressEvent event) {
         this.stage = event.getMethod();
-        this.potions = event.getPotion();
+        this.potion = event.getPotion();
         this.herb = event.getHerb();
     }
 
