@@ -91,8 +91,8 @@ public class PotionMakingTask extends HerbloreTask {
         // stage is null until the first progress event, and other methods set neither item, so
         // this returns false.
         if (isSame(this.stage, HerbloreMethod.MAKE_UNF_POTS)) {
-            ingredient = Inventory.getFirst(Integer.valueOf(this.herb.getItemId()));
-            target = Inventory.getFirst(Integer.valueOf(PotionMakingTask.constants[6]));
+            ingredient = Inventory.getFirst(this.herb.getItemId());
+            target = Inventory.getFirst(PotionMakingTask.constants[6]);
         } else if (isSame(this.stage, HerbloreMethod.FINISH_POTS)) {
             Herb potionHerb = null;
             // Each herb ingredient overwrites the previous lookup, so the last herb key in
@@ -103,7 +103,7 @@ public class PotionMakingTask extends HerbloreTask {
                 if (isNull(potionHerb)) {
                     continue;
                 }
-                ingredient = Inventory.getFirst(Integer.valueOf(potionHerb.getItemId()), Integer.valueOf(potionHerb.getUnfinishedPotionId()));
+                ingredient = Inventory.getFirst(potionHerb.getItemId(), potionHerb.getUnfinishedPotionId());
             }
             if (isNull(ingredient)) {
                 // Falls back to any ingredient id. With no ingredients, -1 is searched, which
