@@ -30,7 +30,7 @@ import net.unethicalite.api.items.Inventory;
 @PluginDescriptor(name = "Squire Herblore")
 public class SquireHerblore extends Plugin
 {
-	private static final int VIAL_OF_WATER = 227;
+	public static final int VIAL_OF_WATER = 227;
 
 	@Inject
 	private Injector injector;

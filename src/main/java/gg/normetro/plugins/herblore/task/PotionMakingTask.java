@@ -37,8 +37,7 @@ public class PotionMakingTask extends HerbloreTask {
         constants[3] = "  ".length();
         constants[4] = "   ".length();
         constants[5] = 6;
-        // item id of a vial of water
-        constants[6] = 227;
+        constants[6] = SquireHerblore.VIAL_OF_WATER;
         constants[7] = -" ".length();
     }
 
