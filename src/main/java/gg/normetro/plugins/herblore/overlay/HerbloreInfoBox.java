@@ -86,8 +86,7 @@ public class HerbloreInfoBox extends OverlayPanel
 		final Duration runtime = Duration.between(this.plugin.getStarted(), Instant.now());
 		this.panelComponent.getChildren().add(LineComponent.builder().left(HerbloreInfoBox.strings[constants[2]]).right(Time.format(runtime)).build());
 		this.panelComponent.getChildren().add(LineComponent.builder().left(HerbloreInfoBox.strings[constants[3]]).right(this.taskManager.getCurrentTask()).build());
-		final int width = constants[4];
-		this.panelComponent.setPreferredSize(new Dimension(width + constants[5], constants[1]));
+		this.panelComponent.setPreferredSize(new Dimension(constants[4] + constants[5], constants[1]));
 		return super.render(graphics);
 	}
 	
